@@ -41,6 +41,7 @@ public class SetWallpaperAsyncTask extends AsyncTask<Void, Void, Void> implement
         dialog  = new ProgressDialog(mActivity);
         dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         dialog.setMessage("Please Wait...");
+        dialog.setOnCancelListener(this);
         dialog.show();
     }
 
