@@ -22,16 +22,16 @@ import java.io.IOException;
 public class SetWallpaperAsyncTask extends AsyncTask<Void, Void, Void> implements DialogInterface.OnCancelListener {
 
     ProgressDialog dialog ;
-    Uri finalurl ;
-    private File imageUrl;
+    Uri imageUri ;
+    private File imageFile;
     private Activity mActivity;
     private boolean isSuccessful = false;
 
     public SetWallpaperAsyncTask(Activity activity, Uri imgUri, File imgFile){
 
         this.mActivity = activity;
-        this.finalurl = imgUri;
-        this.imageUrl = imgFile;
+        this.imageUri = imgUri;
+        this.imageFile = imgFile;
     }
 
     @Override
@@ -74,7 +74,7 @@ public class SetWallpaperAsyncTask extends AsyncTask<Void, Void, Void> implement
 
             // A null result or an IOException leaves isSuccessful false and skips the wallpaper
             // step.
-            bmp = MediaStore.Images.Media.getBitmap(mActivity.getContentResolver(), finalurl);
+            bmp = MediaStore.Images.Media.getBitmap(mActivity.getContentResolver(), imageUri);
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -95,7 +95,7 @@ public class SetWallpaperAsyncTask extends AsyncTask<Void, Void, Void> implement
                 options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 
 
-                bmp = MediaStore.Images.Media.getBitmap(mActivity.getContentResolver(), finalurl);
+                bmp = MediaStore.Images.Media.getBitmap(mActivity.getContentResolver(), imageUri);
 
                 wpm.setBitmap(bmp);
                 // Half the screen size; on a 1080x1920 display this suggests 540x960.
