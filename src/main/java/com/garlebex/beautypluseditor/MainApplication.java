@@ -26,12 +26,11 @@ public class MainApplication extends Application implements IAdobeAuthClientCred
     }
 
     public String getClientID() {
-        // Returns the literal, not the constant, so both must change together.
-        return "YOUR_CLIENT_ID";
+        return CREATIVE_SDK_CLIENT_ID;
     }
 
     public String getClientSecret() {
-        return "YOUR_CLIENT_SECRET";
+        return CREATIVE_SDK_CLIENT_SECRET;
     }
 
     public String[] getAdditionalScopesList() {
@@ -39,6 +38,6 @@ public class MainApplication extends Application implements IAdobeAuthClientCred
     }
 
     public String getRedirectURI() {
-        return "YOUR_REDIRECT_URI";
+        return CREATIVE_SDK_REDIRECT_URI;
     }
 }
