@@ -15,9 +15,6 @@ public class MainApplication extends Application implements IAdobeAuthClientCred
     private static final String[] CREATIVE_SDK_SCOPES = new String[]{"email", "profile", "address"};
     private static final String CREATIVE_SDK_REDIRECT_URI = "YOUR_REDIRECT_URI";
 
-    public MainApplication() {
-    }
-
     public void onCreate() {
         super.onCreate();
         // Must run before any Creative SDK component is used; onCreate is the earliest point where
